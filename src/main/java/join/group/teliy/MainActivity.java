@@ -82,7 +82,8 @@ public class MainActivity extends FragmentActivity {
         show(CategoryFragment.newInstance());
     }
 
+    // The ads reply that builds the first page may come after the user has left the app.
     private void show(Fragment page) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, page).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, page).commitAllowingStateLoss();
     }
 }

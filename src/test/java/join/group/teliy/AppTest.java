@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.WebApiStub;
@@ -80,12 +84,18 @@ public class AppTest {
         RecyclerView grid = grid(launch());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(12, grid.getAdapter().getItemCount());
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View cell = grid.getChildAt(i);
-            int position = grid.getChildAdapterPosition(cell);
-            assertEquals(NAMES[position], text(cell, R.id.image_name));
-            ImageView icon = cell.findViewById(R.id.img);
-            assertEquals(ICONS[position], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        // Moving through the grid rebinds cells from the recycled pool.
+        Runnable[] moves = {() -> {}, () -> grid.scrollToPosition(11), () -> grid.scrollToPosition(0), () -> grid.scrollBy(0, 40)};
+        for (Runnable move : moves) {
+            move.run();
+            shadowOf(getMainLooper()).idle();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
+                int position = grid.getChildAdapterPosition(cell);
+                assertEquals(NAMES[position], text(cell, R.id.image_name));
+                ImageView icon = cell.findViewById(R.id.img);
+                assertEquals(ICONS[position], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            }
         }
     }
 
@@ -109,6 +119,22 @@ public class AppTest {
     }
 
     @Test
+    public void leavingBeforeTheRepliesArriveCrashesNothing() throws Exception {
+        MainActivity.AdsId_1 = null;
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        app.pause().stop();
+        until(() -> MainActivity.AdsId_1 != null);
+        MainActivity main = app.restart().resume().visible().get();
+        grid(main);
+        main.findViewById(R.id.btn_category).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        main.findViewById(R.id.btn_info).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        until(() -> !loading.isShowing());
+    }
+
+    @Test
     public void noServerShowsTheConnectionToast() throws Exception {
         stub.stop();
         launch();
@@ -121,6 +147,11 @@ public class AppTest {
         grid(main);
         main.findViewById(R.id.btn_info).performClick();
         RecyclerView list = page(main, R.id.rv_listItem);
+        assertEquals(7, list.getAdapter().getItemCount());
+        Fragment info = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.getSupportFragmentManager().beginTransaction().detach(info).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(info).commitNow();
+        list = page(main, R.id.rv_listItem);
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("✻  What is Telegram?", text(list.getChildAt(0), R.id.name));
         list.getChildAt(1).performClick();

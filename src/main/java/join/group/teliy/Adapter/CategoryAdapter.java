@@ -25,7 +25,6 @@ import join.group.teliy.SubCategoryActivity;
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder>{
 
-    ImageView img;
     private ArrayList<Category> categoryArrayList=new ArrayList<>();
     ArrayList<Integer> imgList=new ArrayList<>();
     private Context mContext;
@@ -48,7 +47,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull CategoryAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.image_name.setText(categoryArrayList.get(position).getCategory_name());
-        img.setImageResource(imgList.get(position));
+        holder.img.setImageResource(imgList.get(position));
         holder.parent_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,6 +90,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         LinearLayout parent_layout;
         TextView image_name;
+        ImageView img;
 
         public ViewHolder(View view) {
             super(view);

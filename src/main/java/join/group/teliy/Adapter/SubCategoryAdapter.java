@@ -25,7 +25,6 @@ import join.group.teliy.R;
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>{
 
-    ImageView img;
     private ArrayList<Sub_category> subCategoryArrayList=new ArrayList<>();
     private Context mContext;
     Integer CategoryImg;
@@ -54,7 +53,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         holder.desc.setText(subCategoryArrayList.get(position).getDescription());
         // CategoryImg is unboxed here, so a null value throws NullPointerException on the first
         // bind.
-        img.setImageResource(CategoryImg);
+        holder.img.setImageResource(CategoryImg);
         holder.parent_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,6 +85,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         LinearLayout parent_layout;
         TextView image_name,desc;
+        ImageView img;
 
         public ViewHolder(View view) {
             super(view);

@@ -157,6 +157,8 @@ public class CategoryFragment extends Fragment {
                     public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
                         Log.d("my", "" + response.body());
                         dialog.dismiss();
+                        // The page may have been left before the reply came.
+                        if (!isAdded()) return;
                         // A null body, as for a non-2xx response, leaves the grid empty and shows
                         // no message.
                         if (response.body() != null) {
@@ -184,10 +186,19 @@ public class CategoryFragment extends Fragment {
                     @Override
                     public void onFailure(Call<CategoryData> call, Throwable t) {
                         dialog.dismiss();
+                        if (!isAdded()) return;
                         // Covers network errors and responses that could not be converted.
                         GlobalRetro.showToast(getActivity(), "Check your connection and try again.");
                     }
                 });
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        // The banner goes with the page's view.
+        adView.destroy();
+        super.onDestroyView();
     }
 
 

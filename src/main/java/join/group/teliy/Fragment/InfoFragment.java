@@ -115,10 +115,14 @@ public class InfoFragment extends Fragment {
 
     /**
      * Each entry is three adds, one per list, in the same order. The lists are read by index, so
-     * they must stay equal in length. Because they are fields, a second onCreateView on the same
-     * instance appends seven more rows.
+     * they must stay equal in length. They are fields, so they are emptied first: a second
+     * onCreateView on the same instance fills them anew.
      */
     public void JoinGroup1() {
+
+            titleList.clear();
+            detailList.clear();
+            UrlList.clear();
 
             titleList.add("What is Telegram?");
             detailList.add("Telegram is instant messaging app like WhatsApp. It has lot features like channels with unlimited members, private groups, custom stickers, bots, custom themes etc.");
@@ -162,6 +166,14 @@ public class InfoFragment extends Fragment {
             UrlList.add("https://t.me/bollywood_bluray_hindi_movies");
 
 
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        // The banner goes with the page's view.
+        adView.destroy();
+        super.onDestroyView();
     }
 
 
