@@ -109,7 +109,7 @@ public class CategoryFragment extends Fragment {
         // imgList must be filled before the adapter is built in onResponse, because the adapter
         // indexes it by position.
         category_List();
-        doClaimListData_URL();
+        doCategoryListData_URL();
 
         //Banner Ads
         Only_Banner_AD();
@@ -141,7 +141,7 @@ public class CategoryFragment extends Fragment {
     }
 
 
-    private void doClaimListData_URL() {
+    private void doCategoryListData_URL() {
 
         // Shown before the request and dismissed first in both callbacks, so it never outlives the
         // call.

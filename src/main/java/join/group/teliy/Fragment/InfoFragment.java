@@ -97,7 +97,7 @@ public class InfoFragment extends Fragment {
 
         // The lists must be filled before the adapter is built, so the first layout shows all
         // seven rows. The adapter keeps these same list objects.
-        JoinGroup1();
+        info_List();
 
         // A vertical list, one row per title.
         LinearLayoutManager manager=new LinearLayoutManager(getActivity());
@@ -118,7 +118,7 @@ public class InfoFragment extends Fragment {
      * they must stay equal in length. They are fields, so they are emptied first: a second
      * onCreateView on the same instance fills them anew.
      */
-    public void JoinGroup1() {
+    public void info_List() {
 
             titleList.clear();
             detailList.clear();
