@@ -75,7 +75,7 @@ public class CategoryFragment extends Fragment {
 
 
         //Banner Ads
-        adContainer = (LinearLayout) v.findViewById(R.id.banner_container);
+        adContainer = v.findViewById(R.id.banner_container);
 
 
         // nextInt(max - min + 1) is nextInt(10), giving 0..9. Adding min gives 1..10, one value

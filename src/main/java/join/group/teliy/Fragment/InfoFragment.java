@@ -65,7 +65,7 @@ public class InfoFragment extends Fragment {
         rv_listItem.setNestedScrollingEnabled(false);
 
         //Banner Ads
-        adContainer = (LinearLayout) v.findViewById(R.id.banner_container);
+        adContainer = v.findViewById(R.id.banner_container);
 
         // Same draw as in CategoryFragment: nextInt(10) gives 0..9, plus 1 gives 1..10.
         final int random = new Random().nextInt((max - min) + 1) + min;
