@@ -39,9 +39,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @Override
     public CategoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category, parent, false);
-        CategoryAdapter.ViewHolder viewHolder = new CategoryAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new CategoryAdapter.ViewHolder(view);
     }
 
     @Override

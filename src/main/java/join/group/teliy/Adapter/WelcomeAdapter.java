@@ -37,8 +37,7 @@ public class WelcomeAdapter extends RecyclerView.Adapter<WelcomeAdapter.WelHolde
     @Override
     public WelHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.welcome_listitem,parent,false);
-        WelHolder holder=new WelHolder(v);
-        return holder;
+        return new WelHolder(v);
     }
 
     @Override
